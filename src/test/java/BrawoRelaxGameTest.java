@@ -31,6 +31,7 @@ public class BrawoRelaxGameTest {
     game.height = 400;
     game.g.beginDraw();
     game.setup();
+    game.applex = game.appley = 40; // off the snake's paths, so no test eats it by chance
   }
 
   void move(int moves) {
@@ -63,7 +64,6 @@ public class BrawoRelaxGameTest {
 
   @Test
   public void arrowsTurnButRefuseReversalAndFoldIntoNeck() {
-    game.applex = game.appley = 40;
     press(PApplet.LEFT);
     move(1);
     assertHead(208, 200);
@@ -92,7 +92,6 @@ public class BrawoRelaxGameTest {
 
   @Test
   public void fenceEndsGameWithScoreAndFreezesSnake() {
-    game.applex = game.appley = 40;
     move(24);
     assertHead(392, 200);
     assertTrue(game.stopgame);
@@ -105,7 +104,6 @@ public class BrawoRelaxGameTest {
 
   @Test
   public void ownBodyEndsGameWithScore() {
-    game.applex = game.appley = 40;
     move(1);
     press(PApplet.UP);
     move(1);
@@ -121,7 +119,6 @@ public class BrawoRelaxGameTest {
 
   @Test
   public void shiftClearsScreenAndStartsAgain() {
-    game.applex = game.appley = 40;
     press(PApplet.UP);
     move(25);
     assertTrue(game.stopgame);
