@@ -21,13 +21,13 @@ public void setup(){
   restart();	
   size(400,400);
   
-  textAlign(3);
+  textAlign(CENTER);
  
 }
 
 public void draw(){
   /* ---------    HERE STARTS THE GAME BACKGROUND and TEXT ----------*/
-    textAlign(3);
+    textAlign(CENTER);
     fill(1);
     textSize(12);
     text("BraWo : Brain @ Work" ,190, 40);
